@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's ClientWorld.
+package net.minecraft;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+public class class_638 {
+    public final List<class_1657> players = new ArrayList<>();
+
+    public class_1657 method_18470(UUID uuid) {
+        return players.stream().filter(player -> player.method_5667().equals(uuid)).findFirst().orElse(null);
+    }
+}

@@ -108,7 +108,8 @@ public class TordaZoTest {
         for (int status : new int[] {35, 3}) {
             receive(client.field_1724, status);
             receive(player("Far", 7), status);
-            receive(new class_1657("Gone", 3), status);
+            receive(null, status);
+            receive(new class_1297("Cow", 3), status);
         }
         config.enabled = false;
         receive(steve, 35);

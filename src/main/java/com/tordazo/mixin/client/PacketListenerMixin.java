@@ -10,6 +10,7 @@ import java.util.UUID;
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 import net.minecraft.class_1297;
+import net.minecraft.class_1657;
 import net.minecraft.class_2663;
 import net.minecraft.class_310;
 import net.minecraft.class_634;
@@ -34,7 +35,7 @@ public class PacketListenerMixin {
         if (client.field_1687 == null || client.field_1724 == null) return;
 
         class_1297 target = packet.method_11469(client.field_1687);
-        if (target == null) return;
+        if (!(target instanceof class_1657)) return;
 
         // At most one message every 500 ms
         if (System.currentTimeMillis() - TordaZo.lastMessageTime < 500) return;

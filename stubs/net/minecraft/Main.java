@@ -18,7 +18,6 @@ public class Main {
         class_310 client = class_310.method_1551();
         client.field_1687 = new class_638();
         client.field_1724 = new class_746("You", 0);
-        client.field_1687.players.add(client.field_1724);
 
         dispatcher.execute("tordazo", null);
         ClientTickEvents.END_CLIENT_TICK.fire(listener -> listener.onEndTick(client));
@@ -29,7 +28,6 @@ public class Main {
         PacketListenerMixin handler = new PacketListenerMixin();
         for (String name : args) {
             class_1657 player = new class_1657(name, 3);
-            client.field_1687.players.add(player);
             for (int status : new int[] {35, 35, 3}) {
                 Thread.sleep(500);
                 handler.onPacket(new class_2663(player, (byte) status), new CallbackInfo("method_11148", false));

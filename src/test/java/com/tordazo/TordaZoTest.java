@@ -32,7 +32,6 @@ public class TordaZoTest {
     public void joinWorld() {
         client.field_1687 = new class_638();
         client.field_1724 = new class_746("You", 0);
-        client.field_1687.players.add(client.field_1724);
         steve = player("Steve", 3);
         sent = client.field_1724.field_3944.sent;
         config.enabled = true;

@@ -128,5 +128,6 @@ public class TordaZoTest {
     public void malformedConfigGivesTheDefaults() throws Exception {
         Files.writeString(Path.of("config/tordazo.json"), "{");
         assertEquals(6, TordaZoConfig.load().detectionRadius);
+        Files.delete(Path.of("config/tordazo.json"));
     }
 }

@@ -7,7 +7,6 @@ import net.fabricmc.fabric.api.client.command.v2.ClientCommandManager;
 import net.fabricmc.fabric.api.client.command.v2.ClientCommandRegistrationCallback;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.minecraft.class_1657;
-import net.minecraft.class_310;
 
 @Environment(EnvType.CLIENT)
 public class TordaZoClient implements ClientModInitializer {
@@ -24,7 +23,7 @@ public class TordaZoClient implements ClientModInitializer {
                     }));
         });
 
-        ClientTickEvents.END_CLIENT_TICK.register((class_310 client) -> {
+        ClientTickEvents.END_CLIENT_TICK.register(client -> {
             // The screen is opened on the next tick, after the chat screen has closed
             if (openConfigPending) {
                 openConfigPending = false;
